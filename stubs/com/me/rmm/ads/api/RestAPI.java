@@ -4,7 +4,6 @@ package com.me.rmm.ads.api;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -22,8 +21,7 @@ public class RestAPI {
         StringJoiner query = new StringJoiner("&");
         properties.forEach((key, value) -> query.add(URLEncoder.encode(key.toString(), UTF_8) + "=" + URLEncoder.encode(value.toString(), UTF_8)));
         HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("api.server") + "/" + apiId + "?" + query).openConnection();
-        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-        String body = new String(in.readAllBytes(), UTF_8);
+        String body = new String(connection.getInputStream().readAllBytes(), UTF_8);
         try {
             responseObject = new JSONObject(body);
         } catch (JSONException e) {
