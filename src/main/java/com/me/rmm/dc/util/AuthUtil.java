@@ -34,13 +34,13 @@ public class AuthUtil implements RMMAuthUtil {
                 properties.put("userName".toLowerCase(), username);
                 properties.put("domainName".toLowerCase(), domainname);
                 restAPI.execute(RestAPIUtil.getAPIId(productId, "GET_AUTH_TOKEN"), properties);
-                Object responseJSON = restAPI.getResponseObject();
+                Object responseObject = restAPI.getResponseObject();
                 // An empty response is treated like no response, so every failure path returns
                 // null.
-                if (responseJSON == null || responseJSON.toString().isEmpty()) {
+                if (responseObject == null || responseObject.toString().isEmpty()) {
                     return null;
                 } else {
-                    return responseJSON.toString();
+                    return responseObject.toString();
                 }
             } else {
                 logger.log(Level.WARNING, "Username or domainname is null when getting DC authentication token");
